@@ -42,6 +42,14 @@ public abstract class AppTest {
 		Start.runServices();
 	}
 
+	void installAceStream() throws Exception {
+		android.content.ComponentName ace = new android.content.ComponentName("org.acestream.media", "org.acestream.media.Main");
+		android.content.IntentFilter launcher = new android.content.IntentFilter(android.content.Intent.ACTION_MAIN);
+		launcher.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(ace);
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(ace, launcher);
+	}
+
 	void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}

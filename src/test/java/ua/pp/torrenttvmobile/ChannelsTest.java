@@ -5,22 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowProcess;
 
 public class ChannelsTest extends AppTest {
-	void installAceStream() throws Exception {
-		ComponentName ace = new ComponentName("org.acestream.media", "org.acestream.media.Main");
-		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(app.getPackageManager()).addActivityIfNotPresent(ace);
-		shadowOf(app.getPackageManager()).addIntentFilterForActivity(ace, launcher);
-	}
-
 	Intent started() {
 		return shadowOf(app).getNextStartedActivity();
 	}
