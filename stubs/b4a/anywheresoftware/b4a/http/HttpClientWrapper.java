@@ -24,7 +24,7 @@ public class HttpClientWrapper {
 					HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
 					int status = connection.getResponseCode();
 					if (status / 100 == 2) {
-						HttpResponeWrapper response = new HttpResponeWrapper();
+						HttpResponseWrapper response = new HttpResponseWrapper();
 						response.connection = connection;
 						post(ba, eventName + "_responsesuccess", response, taskId);
 					} else {
@@ -54,7 +54,7 @@ public class HttpClientWrapper {
 		}
 	}
 
-	public static class HttpResponeWrapper {
+	public static class HttpResponseWrapper {
 		HttpURLConnection connection;
 
 		/** Copies the response into output, closing it when closeOutput is set. */

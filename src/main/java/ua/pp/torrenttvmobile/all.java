@@ -44,7 +44,7 @@ _donesuccessfully = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
 return "";
 }
-public static String  _hc_responsesuccess(anywheresoftware.b4a.http.HttpClientWrapper.HttpResponeWrapper _response,int _taskid) throws Exception{
+public static String  _hc_responsesuccess(anywheresoftware.b4a.http.HttpClientWrapper.HttpResponseWrapper _response,int _taskid) throws Exception{
 _response.GetAsynchronously(processBA,"Response",_target.getObject(),anywheresoftware.b4a.keywords.Common.True,_taskid);
 return "";
 }
