@@ -23,7 +23,7 @@ public abstract class AppTest {
 
 	@Before
 	public void newProcess() throws Exception {
-		// Robolectric keeps static fields from one test to the next, as one process would.
+		// Robolectric keeps static fields from one test to the next, as one process would: start the process anew.
 		main.isFirst = true;
 		Field run = main.class.getDeclaredField("processGlobalsRun");
 		run.setAccessible(true);
