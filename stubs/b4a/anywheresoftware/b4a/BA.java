@@ -75,7 +75,7 @@ public class BA {
 	}
 
 	public boolean runHook(String hook, Object target, Object[] args) {
-		return subExists(hook) && Boolean.TRUE.equals(raiseEvent2(target, true, hook, false, args));
+		return Boolean.TRUE.equals(raiseEvent2(target, true, hook, false, args));
 	}
 
 	public void setActivityPaused(boolean value) {

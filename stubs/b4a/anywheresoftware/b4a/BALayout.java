@@ -5,13 +5,11 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class BALayout extends FrameLayout {
-	public static float deviceScale = 1;
-
 	public BALayout(Context context) {
 		super(context);
 	}
 
+	/** Views here are laid out by Android in dp, so the scale is not needed. */
 	public static void setDeviceScale(float scale) {
-		deviceScale = scale;
 	}
 }
