@@ -46,9 +46,9 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
 		adapter.clear();
 	}
 
-	/** "" where there is no such item. */
+	/** Like B4A's, fails where there is no such item. */
 	public String GetItem(int index) {
-		return index >= 0 && index < adapter.getCount() ? adapter.getItem(index) : "";
+		return adapter.getItem(index);
 	}
 
 	public void RemoveAt(int index) {

@@ -710,7 +710,7 @@ mostCurrent._r_name = "";
 mostCurrent._r_deti.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"mymy.txt").getObject());
 while (!((mostCurrent._r_name)== null)) {
 mostCurrent._r_name = mostCurrent._r_deti.ReadLine();
-if (((mostCurrent._spinner2.GetItem(mostCurrent._spinner2.getSelectedIndex())).equals(mostCurrent._r_name))) { 
+if (mostCurrent._spinner2.getSize()>0 && ((mostCurrent._spinner2.GetItem(mostCurrent._spinner2.getSelectedIndex())).equals(mostCurrent._r_name))) { 
 if (anywheresoftware.b4a.keywords.Common.Not(((mostCurrent._spinner1.GetItem(mostCurrent._spinner1.getSelectedIndex())).equals("Любимые каналы ТВ")))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Этот канал есть в любимых!",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -720,7 +720,9 @@ mostCurrent._button3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 ;
 mostCurrent._r_deti.Close();
  };
+if (mostCurrent._r_deti.IsInitialized()) { 
 mostCurrent._r_deti.Close();
+ };
 mostCurrent._button1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if ((_ads).equals("1")) { 
 mostCurrent._imageview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -794,7 +796,7 @@ return "";
 }
 public static String  _button4_click() throws Exception{
  int _n;
-if ((mostCurrent._spinner2.GetItem(mostCurrent._spinner2.getSelectedIndex())).equals(BA.ObjectToString(mostCurrent._activity.getTitle()))) { 
+if (mostCurrent._spinner2.getSize()>0 && (mostCurrent._spinner2.GetItem(mostCurrent._spinner2.getSelectedIndex())).equals(BA.ObjectToString(mostCurrent._activity.getTitle()))) { 
 mostCurrent._spinner2.RemoveAt(mostCurrent._spinner2.getSelectedIndex());
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Канал удалён из ЛЮБИМЫХ",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._writer.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"mymy.txt",anywheresoftware.b4a.keywords.Common.False).getObject());
@@ -823,7 +825,7 @@ return "";
 public static String  _button5_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
-_intent.Initialize("android.intent.action.VIEW","http://channel-feed.example/ttvpm.apk");
+_intent.Initialize("android.intent.action.VIEW","https://channel-feed.example/ttvpm.apk");
 _intent.SetType("text/html");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
 mostCurrent._activity.Finish();

@@ -65,7 +65,7 @@ public class ChannelsTest extends AppTest {
 		assertEquals("http://partner-app.example/partner.apk", started().getDataString());
 		app._button5.getObject().performClick();
 		Intent update = started();
-		assertEquals("http://channel-feed.example/ttvpm.apk", update.getDataString());
+		assertEquals("https://channel-feed.example/ttvpm.apk", update.getDataString());
 		assertEquals("text/html", update.getType());
 		assertTrue(app.isFinishing());
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));

@@ -54,6 +54,12 @@ public class FavouritesTest extends AppTest {
 		assertEquals(1, app._spinner2.getSize());
 		assertEquals("Карусель\n", file("mymy.txt"));
 		assertEquals("Канал удалён из ЛЮБИМЫХ", ShadowToast.getTextOfLatestToast());
+		app._spinner2.getObject().setSelection(0);
+		app._button4.getObject().performClick();
+		controller.pause().resume();
+		idle();
+		app._button4.getObject().performClick();
+		assertEquals("", file("mymy.txt"));
 	}
 
 	@Test

@@ -66,11 +66,13 @@ public class File {
 			return reader.readLine();
 		}
 
-		/** Closing a reader that is not open does nothing. */
+		public boolean IsInitialized() {
+			return reader != null;
+		}
+
+		/** Like B4A's, fails on a reader that was never initialized; a closed one may be closed again. */
 		public void Close() throws IOException {
-			if (reader != null)
-				reader.close();
-			reader = null;
+			reader.close();
 		}
 	}
 
