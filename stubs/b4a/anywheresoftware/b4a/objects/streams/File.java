@@ -19,10 +19,6 @@ public class File {
 		return BA.applicationContext.getFilesDir().toString();
 	}
 
-	public String getDirInternalCache() {
-		return BA.applicationContext.getCacheDir().toString();
-	}
-
 	public boolean Exists(String dir, String fileName) {
 		return new java.io.File(dir, fileName).exists();
 	}
